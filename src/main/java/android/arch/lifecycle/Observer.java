@@ -1,0 +1,5 @@
+package android.arch.lifecycle;
+
+public interface Observer<T> {
+    void onChanged(T t);
+}
