@@ -26,15 +26,10 @@ abstract class ObserverWrapper {
         // change and stays balanced.
         if (active != this.mActive) {
             this.mActive = active;
-            boolean increment = true;
             // This is read before the count changes, so onActive fires only when the count goes
             // from 0 to 1.
             boolean wasInactive = this.mLiveData.mActiveCount == 0;
-            LiveData liveData = this.mLiveData;
-            if (!this.mActive) {
-                increment = false;
-            }
-            liveData.mActiveCount = liveData.mActiveCount + (increment ? 1 : -1);
+            this.mLiveData.mActiveCount += this.mActive ? 1 : -1;
             if (wasInactive && this.mActive) {
                 this.mLiveData.onActive();
             }
